@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Has no members; carries only its type.
+ */
+class Placeholder {
+}

@@ -1,0 +1,12 @@
+package app.graph;
+
+import java.awt.Graphics2D;
+import java.awt.geom.GeneralPath;
+
+/**
+ * Paints a shape using its path onto the given graphics.
+ */
+public interface ShapePainter {
+    void paint(GraphView view, ShapeItem shape,
+                GeneralPath gp, Graphics2D ig);
+}

@@ -1,0 +1,4 @@
+package com.intellij.M.r;
+
+public interface LogFactory {
+}

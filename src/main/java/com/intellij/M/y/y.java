@@ -1,0 +1,165 @@
+package com.intellij.M.y;
+
+import com.intellij.ide.M.P.xw;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+public class y {
+  private static final String[] strings;
+  private static final String[] decryptedCache;
+  private static final Map myThreadCiphers = new HashMap(13);
+
+  private static final long seed = xw.a(-1489713261648163116L, -3058133320355038168L, null).a(46939208143054L);
+
+  public static String M(int keyParticle1, int keyParticle2, byte keyParticle3, int index) {
+    final long key = seed ^ (((long)keyParticle2 << 32) |
+                             ((long)keyParticle3 << 56) >>> 32 |
+                             ((long)index << 40) >>> 40);
+    try {
+      switch (keyParticle1) {
+        case 1:
+          return decrypt(25433, key ^ 0x51e3551ec482be55L);
+        case 4:
+          return decrypt(18365, key ^ 0x133100df8e569ab0L);
+        case 5:
+          return decrypt(24571, key ^ 0x5b79fc67f6d302f5L);
+        case 6:
+          return decrypt(5998, key ^ 0x5809df791e944a61L);
+        case 7:
+          return decrypt(25567, key ^ 0x57f2352e94e73ed7L);
+        case 8:
+          return decrypt(9039, key ^ 0x16b19b6673afe46L);
+        case 9:
+          return decrypt(19663, key ^ 0x6e137905915911c5L);
+        case 10:
+          return decrypt(28348, key ^ 0x241e78819fb0b3b7L);
+        case 11:
+          return decrypt(5489, key ^ 0x1d31b2f8ae04875L);
+      }
+    }
+    catch (IllegalArgumentException e) {
+      throw e;
+    }
+    throw new IllegalArgumentException(decrypt(28246, key ^ 0x63d5b7a9bbcdb353L) + keyParticle1);
+  }
+
+  private static String decodeUtf8(final byte[] b) {
+    char[] c = new char[b.length];
+    int i = 0;
+    for (int j = 0; j < b.length; j++) {
+      final int k;
+      if ((k = 0xFF & b[j]) < 0xC0) {
+        c[i++] = (char)k;
+      }
+      else if (k < 0xE0) {
+        c[i++] = (char)(((char)(k & 0x1F) << 6) | (char)(b[++j] & 0x3F));
+      }
+      else if (j < b.length - 2) {
+        c[i++] = (char)(((char)(k & 0x0F) << 12) | ((char)(b[++j] & 0x3F) << 6) | (char)(b[++j] & 0x3F));
+      }
+    }
+    return new String(c, 0, i);
+  }
+
+  private static String decrypt(int badIndex, long pswd) {
+    try {
+      // the real slot is hidden behind the low 15 bits of the key
+      final int index = badIndex ^ (int)(pswd & 0x7FFF) ^ 0x5bf0;
+      if (decryptedCache[index] == null) {
+        Object[] decrypter;
+        try {
+          Long tid = Thread.currentThread().getId();
+          final Object[] pair = ((Object[])myThreadCiphers.get(tid));
+          if (pair == null) {
+            decrypter = new Object[]{
+              Cipher.getInstance("DES/CBC/PKCS5Padding"), // cipher
+              SecretKeyFactory.getInstance("DES"), // key factory
+              new IvParameterSpec(new byte[8]), // IV param
+            };
+            myThreadCiphers.put(tid, decrypter);
+          }
+          else {
+            decrypter = pair;
+          }
+        }
+        catch (Exception e) {
+          throw new RuntimeException("com/intellij/M/y/y", e);
+        }
+        byte[] b = new byte[8];
+        b[0] = (byte)(pswd >>> 56);
+        for (int i = 1; i < 8; i++) {
+          b[i] = (byte)(pswd << i * 8 >>> 56);
+        }
+        DESKeySpec desKeySpec = new DESKeySpec(b);
+        SecretKey key = ((SecretKeyFactory)decrypter[1]).generateSecret(desKeySpec);
+        ((Cipher)decrypter[0]).init(Cipher.DECRYPT_MODE, key, ((IvParameterSpec)decrypter[2]));
+        byte[] bytes = strings[index].getBytes("ISO-8859-1");
+        decryptedCache[index] = decodeUtf8(((Cipher)decrypter[0]).doFinal(bytes));
+      }
+      return decryptedCache[index];
+    }
+    catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
+
+  static {
+    try {
+      long pswd = seed ^ 0x5f9efc1eaefeL;
+      Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+      SecretKey key;
+      SecretKeyFactory factory = SecretKeyFactory.getInstance("DES");
+      byte[] untrustedKey = new byte[8];
+      untrustedKey[0] = (byte)(pswd >>> 56);
+      for (int i = 1; i < 8; i++) {
+        untrustedKey[i] = (byte)(pswd << i * 8 >>> 56);
+      }
+      key = factory.generateSecret(new DESKeySpec(untrustedKey));
+      cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(new byte[8]));
+      String[] topic = new String[10];
+      int i = 0;
+      // the length of every chunk after the first is stored in the character just before it
+      String s = "";
+      int length = "".length();
+      int len_ = 16;
+      int pos = -1;
+      while (true) {
+        pos++;
+        topic[i++] = decodeUtf8(cipher.doFinal(s.substring(pos, pos + len_).getBytes("ISO-8859-1"))).intern();
+        if ((pos += len_) >= length) {
+          break;
+        }
+        len_ = s.charAt(pos);
+      }
+      String s2 = "";
+      int length2 = "".length();
+      int len2 = 16;
+      int pos2 = -1;
+      while (true) {
+        pos2++;
+        topic[i++] = decodeUtf8(cipher.doFinal(s2.substring(pos2, pos2 + len2).getBytes("ISO-8859-1"))).intern();
+        if ((pos2 += len2) >= length2) {
+          break;
+        }
+        len2 = s2.charAt(pos2);
+      }
+
+      strings = topic;
+    }
+    catch (Throwable e) {
+      throw sneakyThrow(e);
+    }
+    decryptedCache = new String[10];
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+    throw (T)t;
+  }
+}

@@ -1,0 +1,8 @@
+package com.intellij.dates;
+
+public class DateException extends Exception
+{
+    public DateException()
+    {
+    }
+}
