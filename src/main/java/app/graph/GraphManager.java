@@ -19,6 +19,8 @@ public final class GraphManager {
   private final GraphContext defaultGraph;
   Map graphs;
   Set graphNames;
+  /** Relays the graph events of every diagram to handleEvent. */
+  private final GraphEventListener relay = new RelayListener(this);
 
   /**
    * Private constructor; other classes of this package use the
@@ -87,7 +89,7 @@ public final class GraphManager {
       // Clipboard
       context.clipboard = (L0) components.get(L0.class);
       // ShapePainter
-      context.shapePainter = (gf) components.get(gf.class);
+      context.shapePainter = (ShapePainter) components.get(ShapePainter.class);
       // PathCalculator
       context.pathCalculator = (BY) components.get(BY.class);
       // Locator
@@ -107,7 +109,7 @@ public final class GraphManager {
       // Selector
       context.selector = (y4) components.get(y4.class);
       // ShapeVisitor
-      context.shapeVisitor = (gR) components.get(gR.class);
+      context.shapeVisitor = (ShapeVisitor) components.get(ShapeVisitor.class);
       // Validator
       context.validator = (RX) components.get(RX.class);
       // Only BY and RV are required; any other missing key is stored as null. A value whose type
@@ -136,10 +138,10 @@ public final class GraphManager {
    * @param type
    *           The type to be returned by this method. Possible types are
    *           <tt>Lr.class</tt>, <tt>rz.class</tt>, <tt>np.class</tt>,
-   *           <tt>L0.class</tt>, <tt>gf.class</tt>, <tt>BY.class</tt>,
+   *           <tt>L0.class</tt>, <tt>ShapePainter.class</tt>, <tt>BY.class</tt>,
    *           <tt>IH.class</tt>, <tt>rH.class</tt>, <tt>BU.class</tt>,
    *           <tt>r6.class</tt>, <tt>RV.class</tt>, <tt>jd.class</tt>,
-   *           <tt>Mz.class</tt>, <tt>y4.class</tt>, <tt>gR.class</tt> and
+   *           <tt>Mz.class</tt>, <tt>y4.class</tt>, <tt>ShapeVisitor.class</tt> and
    *           <tt>RX.class</tt>.
    *
    *  @return The component of the given type, or <tt>null</tt> if no
@@ -167,7 +169,7 @@ public final class GraphManager {
       if (type == L0.class) {
         return impl.clipboard;
       }
-      if (type == gf.class) {
+      if (type == ShapePainter.class) {
         return impl.shapePainter;
       }
       if (type == BY.class) {
@@ -197,7 +199,7 @@ public final class GraphManager {
       if (type == y4.class) {
         return impl.selector;
       }
-      if (type == gR.class) {
+      if (type == ShapeVisitor.class) {
         return impl.shapeVisitor;
       }
       if (type == RX.class) {
@@ -309,5 +311,48 @@ public final class GraphManager {
   GraphManager(ConstructorMarker marker) {
     // The marker is not read; it only makes this constructor different from the private one.
     this();
+  }
+
+  // --------------------------------------------------------
+
+  /** Register this manager's relay with the given diagram. */
+  void listenTo(Diagram diagram) {
+    diagram.addGraphEventListener(relay);
+  }
+
+  /** A diagram whose graph changed is refreshed. */
+  static void handleEvent(GraphManager manager, GraphEvent evt) {
+    ((Diagram) evt.getSource()).refresh();
+  }
+
+  // --------------------------------------------------------
+
+  /**
+   * Copy the nodes and edges of <code>src</code> that the filter accepts into
+   * <code>tgt</code>; a null filter accepts everything.
+   *
+   * @param factory
+   *           Creates the copies; <code>null</code> takes the default one,
+   *           which creates plain nodes and edges in the target graph.
+   * @param copyNodes
+   *           Whether the nodes are copied.
+   * @param copyEdges
+   *           Whether the edges are copied.
+   */
+  public void copyGraph(app.base.Graph src, app.base.Graph tgt, InsertionFilter filter,
+          app.util.CopyFactory factory, boolean copyNodes, boolean copyEdges) {
+    GraphCopier copier = new GraphCopier(this,
+        factory != null ? factory : new DefaultCopyFactory(), filter);
+    copier.copy(src, copyNodes ? copier.nodesToCopy(src) : null,
+        copyEdges ? copier.edgesToCopy(src) : null, tgt, null, null);
+  }
+
+  /**
+   * Resolve an edge end whose node was not copied in this pass: the node
+   * itself when it stands in the target graph, else <code>null</code>.
+   */
+  static app.base.Node resolveNode(GraphManager manager, app.base.Graph g1,
+          app.base.Node n1, app.base.Graph g2) {
+    return n1.graph() == g2 ? n1 : null;
   }
 }

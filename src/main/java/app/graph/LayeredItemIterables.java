@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.graph.nested.ItemDataProvider;
-import app.model.Edge;
-import app.model.EdgeCursor;
-import app.model.Graph;
-import app.model.Node;
-import app.model.NodeCursor;
+import app.base.Edge;
+import app.base.EdgeCursor;
+import app.base.Graph;
+import app.base.Node;
+import app.base.NodeCursor;
 
 /**
  * An item iterable source that iterates
@@ -21,6 +21,11 @@ final class LayeredItemIterables implements ItemIterableSource {
 
 	private LayeredItemIterables( LayerRegistry layerRegistry ){
 		this.layerRegistry = layerRegistry;
+	}
+
+	// package-level constructor, delegates to the private one
+	LayeredItemIterables( LayerRegistry layerRegistry, ConstructorMarker marker ){
+		this( layerRegistry );
 	}
 
 	/**
@@ -76,7 +81,7 @@ final class LayeredItemIterables implements ItemIterableSource {
 				// only affects order within a layer.
 				if( includeEdges && this.sortByLayer ) {
 					EdgeCursor ec = root.edges();
-					while (ec.isValid()) {
+					while (ec.ok()) {
 						sorted.add( ec.edge() );
 						ec.next();
 						if (stopped) {
@@ -95,7 +100,7 @@ final class LayeredItemIterables implements ItemIterableSource {
 						}
 					}
 					NodeCursor nit = root.nodes();
-					while (nit.isValid()) {
+					while (nit.ok()) {
 						sorted.add(nit.node());
 						nit.next();
 						if (stopped) {
@@ -108,7 +113,7 @@ final class LayeredItemIterables implements ItemIterableSource {
 			//include edges if necessary
 			if( includeEdges && !this.sortByLayer ) {
 				EdgeCursor ec = root.edges();
-				while (ec.isValid()) {
+				while (ec.ok()) {
 					if (stopped) {
 						result = sorted;
 						break collect;

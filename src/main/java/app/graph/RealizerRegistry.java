@@ -32,6 +32,11 @@ public final class RealizerRegistry {
 		configurationNames = Collections.unmodifiableSet( configurations.keySet() );
 	}
 
+	// package-level constructor, delegates to the private one
+	RealizerRegistry( ConstructorMarker marker ){
+		this();
+	}
+
 	public Map createMap() {
 		return new HashMap();
 	}

@@ -1,6 +1,6 @@
 package com.intellij.M.y;
 
-import com.intellij.ide.M.P.xw;
+import com.intellij.ide.internal.chain.LinkedNode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class n {
   private static final String[] decryptedCache;
   private static final Map myThreadCiphers = new HashMap(13);
 
-  private static final long seed = xw.a(7314787754225141689L, -7233076068170196869L, null).a(77437006669392L);
+  private static final long seed = LinkedNode.link(7314787754225141689L, -7233076068170196869L, null).advance(77437006669392L);
 
   public static String M(int keyParticle1, int keyParticle2, byte keyParticle3, int index) {
     final long key = seed ^ (((long)keyParticle2 << 32) |

@@ -1,6 +1,6 @@
 package com.intellij.M.y;
 
-import com.intellij.ide.M.P.xw;
+import com.intellij.ide.internal.chain.LinkedNode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class y {
   private static final String[] decryptedCache;
   private static final Map myThreadCiphers = new HashMap(13);
 
-  private static final long seed = xw.a(-1489713261648163116L, -3058133320355038168L, null).a(46939208143054L);
+  private static final long seed = LinkedNode.link(-1489713261648163116L, -3058133320355038168L, null).advance(46939208143054L);
 
   public static String M(int keyParticle1, int keyParticle2, byte keyParticle3, int index) {
     final long key = seed ^ (((long)keyParticle2 << 32) |

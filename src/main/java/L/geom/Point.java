@@ -1,0 +1,14 @@
+package L.geom;
+
+/**
+ * A point in world coordinates.
+ */
+public class Point {
+  public double x;
+  public double y;
+
+  public Point(double x, double y) {
+    this.x = x;
+    this.y = y;
+  }
+}

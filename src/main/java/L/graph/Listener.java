@@ -1,0 +1,5 @@
+package L.graph;
+
+/** Listens to a graph. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package L.graph;
+
+/** A node of a graph. */
+public class Node {
+}

@@ -1,0 +1,5 @@
+package app.base;
+
+/** A segment of an edge path. */
+public interface Segment {
+}

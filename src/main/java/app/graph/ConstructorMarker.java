@@ -1,0 +1,5 @@
+package app.graph;
+
+/** Passed to the package constructors only to set them apart from the private ones. */
+final class ConstructorMarker {
+}

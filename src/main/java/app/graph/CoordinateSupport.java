@@ -1,0 +1,5 @@
+package app.graph;
+
+/** Owner of the coordinate holders. */
+class CoordinateSupport {
+}

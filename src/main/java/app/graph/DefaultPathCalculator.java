@@ -1,0 +1,5 @@
+package app.graph;
+
+/** The default path calculator of a context. */
+public class DefaultPathCalculator implements BY {
+}

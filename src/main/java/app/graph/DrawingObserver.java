@@ -1,0 +1,5 @@
+package app.graph;
+
+/** Observes the item containers of a drawing. */
+public interface DrawingObserver {
+}

@@ -1,0 +1,5 @@
+package app.graph;
+
+/** An end of an {@link EdgeKey}. */
+class KeyEndpoint {
+}

@@ -1,0 +1,5 @@
+package app.graph;
+
+/** Key of a realizer configuration entry. */
+public interface ShapeRealizerHolder {
+}

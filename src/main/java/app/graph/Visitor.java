@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Visits graphs.
+ */
+interface Visitor {
+  void visit(L.graph.Graph graph);
+}

@@ -1,0 +1,5 @@
+package app.graph;
+
+/** Something a {@link Host} holds. */
+public class Wrapper {
+}

@@ -1,0 +1,5 @@
+package app.graph.nested;
+
+/** Key of the section holder of a realizer configuration. */
+public interface SectionRealizerHolder {
+}

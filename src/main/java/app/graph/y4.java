@@ -1,0 +1,6 @@
+package app.graph;
+
+/** The selector component of a context; told when its context is activated. */
+public interface y4 {
+  void activated(Diagram diagram);
+}

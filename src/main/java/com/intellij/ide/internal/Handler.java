@@ -1,0 +1,4 @@
+package com.intellij.ide.internal;
+
+public interface Handler {
+}
