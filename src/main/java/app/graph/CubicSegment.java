@@ -12,7 +12,7 @@ final class CubicSegment extends AbstractPathSegment {
     double endX, endY;
 
     public int getNumPoints() {
-        return 2;
+        return 3;
     }
 
     /**
