@@ -24,9 +24,7 @@ public class GraphCanvas extends JComponent {
     Rectangle2D bounds = null;
     L.graph.Cursor cells = points.cursor();
     for (; cells.ok(); cells.next()) {
-      L.geom.Point p = (L.geom.Point) cells.current();
-      Rectangle2D r = new Rectangle2D.Double(p.x - ITEM_RADIUS, p.y - ITEM_RADIUS,
-          2 * ITEM_RADIUS, 2 * ITEM_RADIUS);
+      Rectangle2D r = itemShape((L.geom.Point) cells.current()).getBounds2D();
       bounds = bounds == null ? r : bounds.createUnion(r);
     }
     highlight = new HighlightFigure(this, points,
@@ -50,8 +48,12 @@ public class GraphCanvas extends JComponent {
   }
 
   void paintItem(Graphics2D g, L.geom.Point item, L.graph.Node node, L.graph.Listener listener) {
-    g.fill(new Ellipse2D.Double(item.x - ITEM_RADIUS, item.y - ITEM_RADIUS,
-        2 * ITEM_RADIUS, 2 * ITEM_RADIUS));
+    g.fill(itemShape(item));
+  }
+
+  private static Ellipse2D itemShape(L.geom.Point item) {
+    return new Ellipse2D.Double(item.x - ITEM_RADIUS, item.y - ITEM_RADIUS,
+        2 * ITEM_RADIUS, 2 * ITEM_RADIUS);
   }
 
   void paintOverlay(Graphics2D g, Shape overlay) {
