@@ -29,9 +29,9 @@ public class BendList {
     return bends.indexOf(bp);
   }
 
-  /** Put the bendpoint before the bend at index i. */
+  /** Put the bendpoint before the bend at index i; -1 (no such bend) puts it at the end. */
   public void insertAt(Bendpoint bp, int i) {
-    bends.add(i, bp);
+    bends.add(i < 0 ? bends.size() : i, bp);
   }
 
   /** Put the bendpoint after the bend at index i. */

@@ -63,6 +63,10 @@ class DefaultRouterTest {
       assertSame(ref, bends.get(k + 1));
       assertSame(after, bends.get(k + 2));
     }
+    BendList empty = new BendList();
+    Bendpoint first = router.addBendpoint(view, empty, 7, 7, null, 0);
+    assertEquals(1, empty.size());
+    assertSame(first, empty.first());
   }
 
   @Test
