@@ -21,8 +21,11 @@ public class RectDecoration {
   }
 
   void paintRect(Graphics2D g, Rectangle2D rect) {
-    g.setStroke(new BasicStroke(lineWidth));
-    g.draw(rect);
+    // Draw on a copy, so the caller's Graphics2D keeps its stroke.
+    Graphics2D copy = (Graphics2D) g.create();
+    copy.setStroke(new BasicStroke(lineWidth));
+    copy.draw(rect);
+    copy.dispose();
   }
 
   /** The rectangle grown by half the line width on each side. */

@@ -60,15 +60,17 @@ class PaintingTest {
     items.add(new L.geom.Point(20, 20));
     items.add(new L.geom.Point(40, 40));
     c.highlight(items, null, null);
-    HighlightFigure f = c.getHighlight();
+    c.setOverlay(new Rectangle(70, 70, 0, 0));
+    ink(img(c::paintComponent), true, 20, 20, 40, 40);
+    ink(img(c::paintComponent), false, 24, 20, 70, 70);
+    assertEquals("20.040.020.040.0", log.toString());
+    c.setOverlay(new Rectangle(60, 60, 20, 10));
+    ink(img(c::paintComponent), true, 60, 65);
+    assertEquals("20.040.020.040.020.040.0o", log.toString());
+    HighlightFigure f = new HighlightFigure(c, items, new Rectangle(17, 17, 26, 26), null, null);
+    assertEquals(new Rectangle(17, 17, 63, 53), f.getBounds());
     c.setOverlay(new Rectangle(70, 70, 0, 0));
     assertEquals(new Rectangle(17, 17, 26, 26), f.getBounds());
-    ink(img(f::paint), true, 20, 20, 40, 40);
-    assertEquals("20.040.0", log.toString());
-    c.setOverlay(new Rectangle(60, 60, 20, 10));
-    assertEquals(new Rectangle(17, 17, 63, 53), f.getBounds());
-    ink(img(f::paint), true, 60, 65);
-    assertEquals("20.040.020.040.0o", log.toString());
   }
 
   @Test
@@ -77,6 +79,10 @@ class PaintingTest {
     assertEquals(new Rectangle(8, 8, 24, 24), p.getBounds());
     ink(img(p::paint), true, 8, 20, 11, 20, 31, 20);
     ink(img(p::paint), false, 20, 20, 13, 20);
+    Graphics2D g = img(x -> { }).createGraphics();
+    Stroke s = g.getStroke();
+    p.paint(g);
+    assertEquals(s, g.getStroke());
   }
 
   @Test
