@@ -16,10 +16,6 @@ public class Graph {
     return node;
   }
 
-  public boolean contains(Node node) {
-    return nodes.contains(node);
-  }
-
   public void removeNode(Node node) {
     nodes.remove(node);
   }
@@ -31,9 +27,5 @@ public class Graph {
 
   public void addListener(Listener listener) {
     listeners.add(listener);
-  }
-
-  public List<Listener> getListeners() {
-    return listeners;
   }
 }

@@ -1,21 +1,17 @@
 package app.graph;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
-import java.util.List;
 
 /**
  * A drawing of graphs: it listens to each of its graphs and keeps the
  * history of the nodes inserted through it, so they can be undone and redone.
  */
 public class Drawing implements L.graph.Listener, DrawingObserver {
-  private final List<L.graph.Graph> graphs = new ArrayList<L.graph.Graph>();
   private final LinkedList<Command> done = new LinkedList<Command>();
   private final LinkedList<Command> undone = new LinkedList<Command>();
 
   /** Add a graph; the drawing becomes its listener, and its observer when it is an item container. */
   public void addGraph(L.graph.Graph graph) {
-    graphs.add(graph);
     new RootVisitor(this).visit(graph);
   }
 

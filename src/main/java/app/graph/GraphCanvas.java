@@ -37,10 +37,6 @@ public class GraphCanvas extends JComponent {
     repaint();
   }
 
-  HighlightFigure getHighlight() {
-    return highlight;
-  }
-
   protected void paintComponent(Graphics g) {
     if (highlight != null) {
       highlight.paint((Graphics2D) g);

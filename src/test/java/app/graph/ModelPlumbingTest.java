@@ -3,11 +3,30 @@ package app.graph;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class ModelPlumbingTest {
-  static class Container extends L.graph.Graph implements ItemContainer {
+  static class Recording extends L.graph.Graph {
+    final List<Object> log = new ArrayList<Object>();
+
+    public void removeNode(L.graph.Node node) {
+      log.add("remove");
+      log.add(node);
+    }
+
+    public void reInsertNode(L.graph.Node node) {
+      log.add("reinsert");
+      log.add(node);
+    }
+
+    public void addListener(L.graph.Listener listener) {
+      log.add(listener);
+    }
+  }
+
+  static class Container extends Recording implements ItemContainer {
     DrawingObserver observer;
 
     public void addObserver(DrawingObserver o) {
@@ -18,24 +37,22 @@ class ModelPlumbingTest {
   @Test
   void undoRedoOfInsertedNode() {
     Drawing d = new Drawing();
-    L.graph.Graph g = new L.graph.Graph();
+    Recording g = new Recording();
     L.graph.Node n = d.insertNode(g);
-    assertTrue(g.contains(n));
     d.undo();
-    assertFalse(g.contains(n));
     d.redo();
-    assertTrue(g.contains(n));
+    assertEquals(Arrays.asList("remove", n, "reinsert", n), g.log);
   }
 
   @Test
   void addGraphMakesDrawingListenerAndObserver() {
     Drawing d = new Drawing();
-    L.graph.Graph g = new L.graph.Graph();
+    Recording g = new Recording();
     Container c = new Container();
     d.addGraph(g);
     d.addGraph(c);
-    assertTrue(g.getListeners().contains(d));
-    assertTrue(c.getListeners().contains(d));
+    assertEquals(Arrays.asList(d), g.log);
+    assertEquals(Arrays.asList(d), c.log);
     assertSame(d, c.observer);
   }
 

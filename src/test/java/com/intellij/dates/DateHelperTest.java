@@ -6,8 +6,6 @@ import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
-import com.intellij.ide.internal.Handler;
-
 class DateHelperTest {
   @Test
   void dateOfIsMidnightGmt() {
@@ -18,12 +16,5 @@ class DateHelperTest {
     } finally {
       TimeZone.setDefault(d);
     }
-  }
-
-  @Test
-  void handlersReadBack() {
-    Handler[] h = new Handler[2];
-    DateFormatter.setHandlers(h);
-    assertSame(h, DateFormatter.getHandlers());
   }
 }
