@@ -37,7 +37,7 @@ public class SegmentHandle implements Paintable {
 
   public static final byte NONE = 0;
   public static final byte HORIZONTAL = 1;
-  public static final byte VERTICAL = 1;
+  public static final byte VERTICAL = 3;
   public static final byte DIAGONAL = 2;
   /**
    * Anchor values are single distinct bits: 4, 8 and 16.

@@ -33,6 +33,8 @@ class PaintingTest {
     assertEquals(new Rectangle(10, 45, 80, 10), h.getBounds());
     ink(img(h::paint), true, 12, 50, 22, 52, 52, 52, 82, 52);
     ink(img(h::paint), false, 40, 52, 50, 40);
+    h = new SegmentHandle(SegmentHandle.VERTICAL, SegmentHandle.EAST, p, 20, 80, null, 1);
+    assertEquals(new Rectangle(10, 45, 80, 10), h.getBounds());
   }
 
   @Test
