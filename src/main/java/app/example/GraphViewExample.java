@@ -21,12 +21,12 @@ import app.graph.JViewGraphView;
 import app.graph.NodeRealizerListener;
 import app.graph.OrientationController;
 import app.graph.OverviewPanel;
-import app.graph.RV;
+import app.graph.BendHandler;
 import app.graph.RealizerRegistry;
 import app.graph.ScaleControl;
 import app.graph.SegmentHandle;
 import app.graph.ZoomControls;
-import app.graph.y4;
+import app.graph.Selector;
 
 /**
  * Runs the public jobs of the library once, printing what comes back, then
@@ -38,13 +38,13 @@ public final class GraphViewExample {
     Diagram diagram = new Diagram();
     GraphManager manager = Diagram.getGraphManager();
     Map components = manager.buildDefaultComponents();
-    components.put(y4.class, (y4) d -> System.out.println("selector told of the activation"));
+    components.put(Selector.class, (Selector) d -> System.out.println("selector told of the activation"));
     manager.setupGraph("editing", components);
     manager.activate(diagram, "editing");
     System.out.println("contexts: " + manager.getGraphNames());
 
     // Bends edited with the context's bend handler.
-    RV router = (RV) manager.getComponent("editing", RV.class);
+    BendHandler router = (BendHandler) manager.getComponent("editing", BendHandler.class);
     GraphView view = new GraphView();
     BendList bends = view.getBends();
     Bendpoint first = router.createBendpoint(view, bends, 10, 10);

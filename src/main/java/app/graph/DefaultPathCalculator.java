@@ -1,5 +1,5 @@
 package app.graph;
 
 /** The default path calculator of a context. */
-public class DefaultPathCalculator implements BY {
+public class DefaultPathCalculator implements PathCalculator {
 }

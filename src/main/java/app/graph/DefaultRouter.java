@@ -1,12 +1,12 @@
 package app.graph;
 
 /**
- * This is a simple default implementation of <code>RV</code>. It is
+ * This is a simple default implementation of <code>BendHandler</code>. It is
  * stateless.
  */
-public class DefaultRouter implements RV {
+public class DefaultRouter implements BendHandler {
   // ----------------------------------------------------------------------
-  // RV
+  // BendHandler
   // ----------------------------------------------------------------------
 
   /** Always returns zero. */

@@ -6,22 +6,22 @@ package app.graph;
  */
 class GraphContext {
   final String name;
-  Lr selection;
-  rz tool;
-  np palette;
-  L0 clipboard;
+  Selection selection;
+  Tool tool;
+  Palette palette;
+  Clipboard clipboard;
   ShapePainter shapePainter;
-  BY pathCalculator;
-  IH locator;
-  rH listener;
-  BU painter;
-  r6 pathPainter;
-  RV bendHandler;
-  jd connector;
-  Mz highlighter;
-  y4 selector;
+  PathCalculator pathCalculator;
+  Locator locator;
+  Listener listener;
+  Painter painter;
+  PathPainter pathPainter;
+  BendHandler bendHandler;
+  Connector connector;
+  Highlighter highlighter;
+  Selector selector;
   ShapeVisitor shapeVisitor;
-  RX validator;
+  Validator validator;
 
   GraphContext(String name) {
     this.name = name;

@@ -27,7 +27,8 @@ public final class GraphManager {
    * constructor taking a {@link ConstructorMarker}.
    */
   private GraphManager() {
-    // Only the RV and BY components, the two setupGraph requires, are assigned here.
+    // Only the BendHandler and PathCalculator components, the two setupGraph requires, are
+    // assigned here.
     defaultGraph = new GraphContext("DEFAULT");
     defaultGraph.bendHandler = new DefaultRouter();
     defaultGraph.pathCalculator = new DefaultPathCalculator();
@@ -43,16 +44,16 @@ public final class GraphManager {
    * Return a Map with the default components.
    *
    * @return A map with the entries
-   *         <tt>RV.class -> DefaultRouter</tt> and
-   *         <tt>BY.class -> DefaultPathCalculator</tt>.
+   *         <tt>BendHandler.class -> DefaultRouter</tt> and
+   *         <tt>PathCalculator.class -> DefaultPathCalculator</tt>.
    */
   public Map buildDefaultComponents() {
     // New map and new instances on every call, so a caller can change the map and register it
     // without sharing components with another context.
     Map components = new HashMap();
-    RV bendHandler = new DefaultRouter();
-    components.put(RV.class, bendHandler);
-    components.put(BY.class, new DefaultPathCalculator());
+    BendHandler bendHandler = new DefaultRouter();
+    components.put(BendHandler.class, bendHandler);
+    components.put(PathCalculator.class, new DefaultPathCalculator());
     return components;
   }
 
@@ -69,7 +70,7 @@ public final class GraphManager {
    *           A map containing the components for the context.
    *
    * @throws IllegalArgumentException
-   *            If the map holds no <tt>BY</tt> or no <tt>RV</tt> instance.
+   *            If the map holds no <tt>PathCalculator</tt> or no <tt>BendHandler</tt> instance.
    *
    * @see GraphManager#activate(Diagram,String)
    * @see GraphManager#getComponent(String,Class)
@@ -81,39 +82,40 @@ public final class GraphManager {
     GraphContext context = new GraphContext(name);
     try {
       // Selection
-      context.selection = (Lr) components.get(Lr.class);
+      context.selection = (Selection) components.get(Selection.class);
       // Tool
-      context.tool = (rz) components.get(rz.class);
+      context.tool = (Tool) components.get(Tool.class);
       // Palette
-      context.palette = (np) components.get(np.class);
+      context.palette = (Palette) components.get(Palette.class);
       // Clipboard
-      context.clipboard = (L0) components.get(L0.class);
+      context.clipboard = (Clipboard) components.get(Clipboard.class);
       // ShapePainter
       context.shapePainter = (ShapePainter) components.get(ShapePainter.class);
       // PathCalculator
-      context.pathCalculator = (BY) components.get(BY.class);
+      context.pathCalculator = (PathCalculator) components.get(PathCalculator.class);
       // Locator
-      context.locator = (IH) components.get(IH.class);
+      context.locator = (Locator) components.get(Locator.class);
       // Listener
-      context.listener = (rH) components.get(rH.class);
+      context.listener = (Listener) components.get(Listener.class);
       // Painter
-      context.painter = (BU) components.get(BU.class);
+      context.painter = (Painter) components.get(Painter.class);
       // PathPainter
-      context.pathPainter = (r6) components.get(r6.class);
+      context.pathPainter = (PathPainter) components.get(PathPainter.class);
       // BendHandler
-      context.bendHandler = (RV) components.get(RV.class);
+      context.bendHandler = (BendHandler) components.get(BendHandler.class);
       // Connector
-      context.connector = (jd) components.get(jd.class);
+      context.connector = (Connector) components.get(Connector.class);
       // Highlighter
-      context.highlighter = (Mz) components.get(Mz.class);
+      context.highlighter = (Highlighter) components.get(Highlighter.class);
       // Selector
-      context.selector = (y4) components.get(y4.class);
+      context.selector = (Selector) components.get(Selector.class);
       // ShapeVisitor
       context.shapeVisitor = (ShapeVisitor) components.get(ShapeVisitor.class);
       // Validator
-      context.validator = (RX) components.get(RX.class);
-      // Only BY and RV are required; any other missing key is stored as null. A value whose type
-      // does not match its key throws ClassCastException above, also before registration.
+      context.validator = (Validator) components.get(Validator.class);
+      // Only PathCalculator and BendHandler are required; any other missing key is stored as null.
+      // A value whose type does not match its key throws ClassCastException above, also before
+      // registration.
       if (context.pathCalculator == null) {
         throw new IllegalArgumentException("Need PathCalculator instance!");
       } else if (context.bendHandler == null) {
@@ -137,12 +139,12 @@ public final class GraphManager {
    *           The name of the context.
    * @param type
    *           The type to be returned by this method. Possible types are
-   *           <tt>Lr.class</tt>, <tt>rz.class</tt>, <tt>np.class</tt>,
-   *           <tt>L0.class</tt>, <tt>ShapePainter.class</tt>, <tt>BY.class</tt>,
-   *           <tt>IH.class</tt>, <tt>rH.class</tt>, <tt>BU.class</tt>,
-   *           <tt>r6.class</tt>, <tt>RV.class</tt>, <tt>jd.class</tt>,
-   *           <tt>Mz.class</tt>, <tt>y4.class</tt>, <tt>ShapeVisitor.class</tt> and
-   *           <tt>RX.class</tt>.
+   *           <tt>Selection.class</tt>, <tt>Tool.class</tt>, <tt>Palette.class</tt>,
+   *           <tt>Clipboard.class</tt>, <tt>ShapePainter.class</tt>, <tt>PathCalculator.class</tt>,
+   *           <tt>Locator.class</tt>, <tt>Listener.class</tt>, <tt>Painter.class</tt>,
+   *           <tt>PathPainter.class</tt>, <tt>BendHandler.class</tt>, <tt>Connector.class</tt>,
+   *           <tt>Highlighter.class</tt>, <tt>Selector.class</tt>, <tt>ShapeVisitor.class</tt> and
+   *           <tt>Validator.class</tt>.
    *
    *  @return The component of the given type, or <tt>null</tt> if no
    *          context has that name or the type is not one of the above.
@@ -157,52 +159,52 @@ public final class GraphManager {
     try {
       // Types are compared by identity, so a subtype's or interface's Class object does not match
       // and falls through to null.
-      if (type == Lr.class) {
+      if (type == Selection.class) {
         return impl.selection;
       }
-      if (type == rz.class) {
+      if (type == Tool.class) {
         return impl.tool;
       }
-      if (type == np.class) {
+      if (type == Palette.class) {
         return impl.palette;
       }
-      if (type == L0.class) {
+      if (type == Clipboard.class) {
         return impl.clipboard;
       }
       if (type == ShapePainter.class) {
         return impl.shapePainter;
       }
-      if (type == BY.class) {
+      if (type == PathCalculator.class) {
         return impl.pathCalculator;
       }
-      if (type == IH.class) {
+      if (type == Locator.class) {
         return impl.locator;
       }
-      if (type == rH.class) {
+      if (type == Listener.class) {
         return impl.listener;
       }
-      if (type == BU.class) {
+      if (type == Painter.class) {
         return impl.painter;
       }
-      if (type == r6.class) {
+      if (type == PathPainter.class) {
         return impl.pathPainter;
       }
-      if (type == RV.class) {
+      if (type == BendHandler.class) {
         return impl.bendHandler;
       }
-      if (type == jd.class) {
+      if (type == Connector.class) {
         return impl.connector;
       }
-      if (type == Mz.class) {
+      if (type == Highlighter.class) {
         return impl.highlighter;
       }
-      if (type == y4.class) {
+      if (type == Selector.class) {
         return impl.selector;
       }
       if (type == ShapeVisitor.class) {
         return impl.shapeVisitor;
       }
-      if (type == RX.class) {
+      if (type == Validator.class) {
         return impl.validator;
       }
     } catch (IllegalArgumentException e) {

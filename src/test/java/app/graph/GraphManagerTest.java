@@ -21,7 +21,7 @@ class GraphManagerTest {
   void registersReadsListsAndRemovesContext() {
     Map c = gm.buildDefaultComponents();
     gm.setupGraph("gm1", c);
-    assertSame(c.get(RV.class), gm.getComponent("gm1", RV.class));
+    assertSame(c.get(BendHandler.class), gm.getComponent("gm1", BendHandler.class));
     assertTrue(gm.getGraphNames().contains("gm1"));
     gm.removeGraph("gm1");
     assertFalse(gm.getGraphNames().contains("gm1"));
@@ -33,7 +33,7 @@ class GraphManagerTest {
     assertSame(gm.getDefaultGraph(), Diagram.getContext(d));
     int[] told = {0};
     Map c = gm.buildDefaultComponents();
-    c.put(y4.class, (y4) x -> {
+    c.put(Selector.class, (Selector) x -> {
       assertSame(d, x);
       assertEquals("gm2", Diagram.getContext(x).name);
       told[0]++;
@@ -52,18 +52,18 @@ class GraphManagerTest {
   void setupGraphNeedsPathCalculatorAndBendHandlerAndKeepsOldContext() {
     Map old = gm.buildDefaultComponents();
     gm.setupGraph("gm3", old);
-    for (Class k : new Class[] {BY.class, RV.class}) {
+    for (Class k : new Class[] {PathCalculator.class, BendHandler.class}) {
       Map c = gm.buildDefaultComponents();
       c.remove(k);
       assertThrows(IllegalArgumentException.class, () -> gm.setupGraph("gm3", c));
-      assertSame(old.get(RV.class), gm.getComponent("gm3", RV.class));
+      assertSame(old.get(BendHandler.class), gm.getComponent("gm3", BendHandler.class));
     }
     gm.removeGraph("gm3");
   }
 
   @Test
   void unknownNames() {
-    assertNull(gm.getComponent("gm-none", RV.class));
+    assertNull(gm.getComponent("gm-none", BendHandler.class));
     assertThrows(IllegalArgumentException.class, () -> gm.activate(new Diagram(), "gm-none"));
   }
 }

@@ -1,6 +1,6 @@
 package app.graph;
 
 /** The selector component of a context; told when its context is activated. */
-public interface y4 {
+public interface Selector {
   void activated(Diagram diagram);
 }

@@ -1,5 +1,5 @@
 package app.graph;
 
 /** A component type of a context, key of {@link GraphManager}. */
-public interface Lr {
+public interface Highlighter {
 }

@@ -1,7 +1,7 @@
 package app.graph;
 
 /** The bend handler component of a context: edits the bends of an edge. */
-public interface RV {
+public interface BendHandler {
   int getScore(GraphView view);
 
   Bendpoint addBendpoint(GraphView view, BendList bends, double x, double y,
