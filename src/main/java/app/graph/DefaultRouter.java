@@ -72,7 +72,7 @@ public class DefaultRouter implements BendHandler {
     // The index is one-based: index 3 adds behind bends.get(2). Zero or anything past the list
     // size lets the view create the bendpoint.
     if (index > 0 && index <= bends.size()) {
-      return addBendpoint(view, bends, x, y, (Bendpoint) bends.get(index - 1), 1);
+      return addBendpoint(view, bends, x, y, bends.get(index - 1), 1);
     }
 
     // else

@@ -32,8 +32,7 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
             nc.next();
             if(z) break;
         }
-        nc = v.nodes();
-        return nc;
+        return v.nodes();
     }
 
     /**
@@ -52,8 +51,7 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
             ec.next();
             if(z) break;
         }
-        ec = v.edges();
-        return ec;
+        return v.edges();
     }
 
     /**

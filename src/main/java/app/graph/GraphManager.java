@@ -51,8 +51,7 @@ public final class GraphManager {
     // New map and new instances on every call, so a caller can change the map and register it
     // without sharing components with another context.
     Map components = new HashMap();
-    BendHandler bendHandler = new DefaultRouter();
-    components.put(BendHandler.class, bendHandler);
+    components.put(BendHandler.class, new DefaultRouter());
     components.put(PathCalculator.class, new DefaultPathCalculator());
     return components;
   }

@@ -13,7 +13,7 @@ import app.graph.nested.SectionRealizerHolder;
 public final class RealizerRegistry {
 
 	//the default realizer configuration
-	private final RealizerConfiguration defaultConfiguration = new RealizerConfiguration( "DEFAULT" );;
+	private final RealizerConfiguration defaultConfiguration = new RealizerConfiguration( "DEFAULT" );
 	
 	/**
 	 * Live read-only view of the keys of configurations, so it always reflects later register and

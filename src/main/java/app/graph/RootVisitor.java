@@ -16,10 +16,10 @@ class RootVisitor implements Visitor {
 
   public void visit(L.graph.Graph h) {
     // Every visited graph gets the drawing as listener. ItemContainer graphs also get it as
-    // observer, which throws ClassCastException if the drawing is not a DrawingObserver.
+    // observer.
     h.addListener(drawing);
     if (h instanceof ItemContainer) {
-      ((ItemContainer) h).addObserver((DrawingObserver) drawing);
+      ((ItemContainer) h).addObserver(drawing);
     }
   }
 }

@@ -227,9 +227,9 @@ public class SegmentHandle implements Paintable {
     // The line reaches HANDLE_SIZE past start and end, and crosses mark start, end and the owner
     // point.
     if (kind == HORIZONTAL) {
-      line = new Line2D.Double((double) x, 
-              (double) start - HANDLE_SIZE, (double) x, 
-              (double) end + HANDLE_SIZE);
+      line = new Line2D.Double(x, 
+              start - HANDLE_SIZE, x, 
+              end + HANDLE_SIZE);
 
       drawCross(g, x, start);
       drawCross(g, x, end);
@@ -240,9 +240,9 @@ public class SegmentHandle implements Paintable {
       }
     }
 
-    line = new Line2D.Double((double) start - HANDLE_SIZE,
-            (double) y, (double) end + HANDLE_SIZE,
-            (double) y);
+    line = new Line2D.Double(start - HANDLE_SIZE,
+            y, end + HANDLE_SIZE,
+            y);
 
     drawCross(g, start, y);
     drawCross(g, end, y);
