@@ -11,6 +11,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import app.graph.BendHandler;
 import app.graph.BendList;
 import app.graph.Bendpoint;
 import app.graph.Diagram;
@@ -21,15 +22,14 @@ import app.graph.JViewGraphView;
 import app.graph.NodeRealizerListener;
 import app.graph.OrientationController;
 import app.graph.OverviewPanel;
-import app.graph.BendHandler;
 import app.graph.RealizerRegistry;
 import app.graph.ScaleControl;
 import app.graph.SegmentHandle;
-import app.graph.ZoomControls;
 import app.graph.Selector;
+import app.graph.ZoomControls;
 
 /**
- * Runs the public jobs of the library once, printing what comes back, then
+ * Runs the public features of the library once, printing what comes back, then
  * shows the graph view with its controls in a window for a moment.
  */
 public final class GraphViewExample {

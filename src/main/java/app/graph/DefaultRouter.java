@@ -10,7 +10,7 @@ public class DefaultRouter implements BendHandler {
   // ----------------------------------------------------------------------
 
   /** Always returns zero. */
-  public int getScore(GraphView gr) {
+  public int getScore(GraphView view) {
     // Returns the same score for every view.
     return 0;
   }
@@ -81,7 +81,7 @@ public class DefaultRouter implements BendHandler {
 
   // ---------------------------------------------------------
 
-  public void moveBendpoint(GraphView gr, BendList bl, Bendpoint b, double x, double y) {
+  public void moveBendpoint(GraphView view, BendList bends, Bendpoint bp, double x, double y) {
     // Nothing to do.
   }
 

@@ -20,8 +20,8 @@ final class EdgeKey implements Comparable {
 		return app.util.Comparisons.compare(value, ((EdgeKey) ob).value);
 	}
 
-	protected EdgeKey(double v, KeyEndpoint start, KeyEndpoint end) {
-		value = v;
+	protected EdgeKey(double value, KeyEndpoint start, KeyEndpoint end) {
+		this.value = value;
 		this.start = start;
         this.end = end;
 	}

@@ -10,8 +10,8 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
     private final GraphManager owner;
     private final InsertionFilter filter;
 
-    GraphCopier(GraphManager owner, app.util.CopyFactory lkp, InsertionFilter filter) {
-        super(lkp);
+    GraphCopier(GraphManager owner, app.util.CopyFactory factory, InsertionFilter filter) {
+        super(factory);
         this.owner = owner;
         this.filter = filter;
     }
@@ -81,7 +81,7 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
     /**
      * A null cursor skips that pass; a null result list means copies are not collected.
      */
-    private void copy(app.util.CopyFactory lkp,
+    private void copy(app.util.CopyFactory factory,
                        app.base.Graph src,
                        app.base.NodeCursor nc,
                        app.base.EdgeCursor ec,
@@ -91,21 +91,21 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
 
         // nodes need to be copied first so the edges can be connected to them:
         final boolean z = GraphView2.flowFlag;
-        beginCopy(lkp, src, tgt);
+        beginCopy(factory, src, tgt);
         // Maps each source node to its copy so the edge pass can reconnect endpoints.
-        Map nh = getNodeMap();
+        Map nodeMap = getNodeMap();
         if(nc != null) {
             while(nc.ok()) {
                 app.base.Node n = nc.node();
                 if(z) break;
                 if(filter == null || filter.acceptInsertion(n)) {
-                    app.base.Node n2 = copyNode(lkp, tgt, n);
+                    app.base.Node n2 = copyNode(factory, tgt, n);
 
                     // When copyNode returns null, the node gets no map entry, so edges touching it
                     // fall back to resolveNode.
                     if(n2 != null) {
                         // put new to implicit translation map
-                        nh.put(n, n2);
+                        nodeMap.put(n, n2);
                         if(nodes != null) nodes.add(n2);
                     }
                 }
@@ -113,7 +113,7 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
                 if(z) break;
             }
         }
-        Map eh = getEdgeMap();
+        Map edgeMap = getEdgeMap();
 
         if(ec != null) {
             while(ec.ok()) {
@@ -123,16 +123,16 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
                     app.base.Node n1 = e.source();
                     app.base.Node n2 = e.target();
                     // Looks in this pass's node copies first, then falls back to GraphManager.
-                    n1 = lookupNode(src, n1, tgt, nh);
-                    n2 = lookupNode(src, n2, tgt, nh);
+                    n1 = lookupNode(src, n1, tgt, nodeMap);
+                    n2 = lookupNode(src, n2, tgt, nodeMap);
 
                     // Edges whose endpoints cannot both be resolved are not copied.
                     if(n1 != null && n2 != null) {
-                        app.base.Edge e2 = copyEdge(lkp, tgt, n1, n2, e);
+                        app.base.Edge e2 = copyEdge(factory, tgt, n1, n2, e);
 
                         if(e2 != null){
                             // put new to implicit translation map
-                            eh.put(e, e2);
+                            edgeMap.put(e, e2);
                             if(edges != null) edges.add(e2);
                         }
                     }
@@ -143,11 +143,11 @@ final class GraphCopier extends app.util.AbstractGraphCopier {
         }
 
         // Receives both translation maps built during the two passes.
-        endCopy(lkp, src, tgt, nh, eh);
+        endCopy(factory, src, tgt, nodeMap, edgeMap);
     }
 
-    private app.base.Node lookupNode(app.base.Graph g1, app.base.Node n1, app.base.Graph g2, Map nh) {
-        app.base.Node tgt = (app.base.Node)nh.get(n1);
+    private app.base.Node lookupNode(app.base.Graph g1, app.base.Node n1, app.base.Graph g2, Map nodeMap) {
+        app.base.Node tgt = (app.base.Node)nodeMap.get(n1);
         if(tgt != null) {
             return tgt;
         }

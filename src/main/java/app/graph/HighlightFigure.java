@@ -21,9 +21,9 @@ class HighlightFigure implements Paintable {
   // Constructor
   // -------------------------------------------------------------------------
 
-  HighlightFigure(GraphCanvas view, L.graph.ItemList children, Rectangle2D bounds,
+  HighlightFigure(GraphCanvas canvas, L.graph.ItemList children, Rectangle2D bounds,
                          L.graph.Node node, L.graph.Listener listener) {
-    this.canvas = view;
+    this.canvas = canvas;
     this.children = children;
     this.bounds = bounds;
     this.node = node;

@@ -14,7 +14,7 @@ public interface NodeCellEditor extends CellEditor {
    *
    * @param element - The element to be edited.
    *
-   * @param gr - The view the element belongs to.
+   * @param view - The view the element belongs to.
    *
    * @param target - The value to be edited.
    *
@@ -22,7 +22,7 @@ public interface NodeCellEditor extends CellEditor {
    *
    * @return the component that does the editing
    */
-  JComponent getNodeCellEditorComponent(Element element, JViewGraphView gr,
+  JComponent getNodeCellEditorComponent(Element element, JViewGraphView view,
           Object target, boolean press);
 
 }

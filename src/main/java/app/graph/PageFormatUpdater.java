@@ -15,6 +15,6 @@ class PageFormatUpdater implements Runnable {
   }
 
   public void run() {
-    PageSetupTask.getPrinterJob(task).setPageFormat(pageFormat);
+    PageSetupTask.getPreview(task).setPageFormat(pageFormat);
   }
 }

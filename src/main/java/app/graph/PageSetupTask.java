@@ -6,13 +6,13 @@ import javax.swing.SwingUtilities;
 
 class PageSetupTask implements Runnable {
 
-  private final PrintPreview printerJob;
+  private final PrintPreview preview;
 
   private final PageSetupHandler owner;
 
-  PageSetupTask(final PageSetupHandler owner, final PrintPreview printerJob) {
+  PageSetupTask(final PageSetupHandler owner, final PrintPreview preview) {
     this.owner = owner;
-    this.printerJob = printerJob;
+    this.preview = preview;
   }
 
   public void run() {
@@ -23,7 +23,7 @@ class PageSetupTask implements Runnable {
     SwingUtilities.invokeLater(new PageFormatUpdater(this, pageFormat));
   }
 
-  static PrintPreview getPrinterJob(final PageSetupTask outerInstance) {
-    return outerInstance.printerJob;
+  static PrintPreview getPreview(final PageSetupTask outerInstance) {
+    return outerInstance.preview;
   }
 }

@@ -14,12 +14,12 @@ class RootVisitor implements Visitor {
    // Visitor
    // --------------------------------------------------------------------------
 
-  public void visit(L.graph.Graph h) {
+  public void visit(L.graph.Graph graph) {
     // Every visited graph gets the drawing as listener. ItemContainer graphs also get it as
     // observer.
-    h.addListener(drawing);
-    if (h instanceof ItemContainer) {
-      ((ItemContainer) h).addObserver(drawing);
+    graph.addListener(drawing);
+    if (graph instanceof ItemContainer) {
+      ((ItemContainer) graph).addObserver(drawing);
     }
   }
 }

@@ -56,9 +56,9 @@ public class SegmentHandle implements Paintable {
    * Create a new handle for the specified point, reaching 1000 units to
    * either side of it.
    *
-   * @param num
+   * @param kind
    *           The kind of handle to construct.
-   * @param lim
+   * @param anchor
    *           The anchor of the handle.
    * @param item
    *           The point to which to construct this handle.
@@ -67,9 +67,9 @@ public class SegmentHandle implements Paintable {
    * @param zoom
    *           The scale of this handle.
    */
-  public SegmentHandle(byte num, byte lim, L.geom.Point item, Object data, double zoom) {
-    this.kind = num;
-    this.anchor = lim;
+  public SegmentHandle(byte kind, byte anchor, L.geom.Point item, Object data, double zoom) {
+    this.kind = kind;
+    this.anchor = anchor;
     this.owner = item;
     this.data = data;
     // Scale is stored and returned by getScale, but getBounds and paint do not apply it.
@@ -77,7 +77,7 @@ public class SegmentHandle implements Paintable {
 
     // HORIZONTAL takes start and end along y, for example y = 50 gives -950 to 1050. Other kinds
     // take them along x. While JViewGraphView.enabled is true, the x range overwrites the y range.
-    if (num == HORIZONTAL) {
+    if (kind == HORIZONTAL) {
       this.start = item.y - 1000d;
       this.end = item.y + 1000d;
       if (!JViewGraphView.enabled) {
@@ -95,25 +95,25 @@ public class SegmentHandle implements Paintable {
    *           The kind of handle to construct.
    * @param anchor
    *           The anchor of the handle.
-   * @param edge
+   * @param point
    *           The point to which to construct this handle.
-   * @param a
+   * @param start
    *           The start point of this handle.
-   * @param b
+   * @param end
    *           The end point of this handle.
    * @param data
    *           Data attached to this handle.
    * @param zoom
    *           The scale of this handle.
    */
-  public SegmentHandle(byte kind, byte anchor, L.geom.Point edge, double a, 
-          double b, Object data, double zoom) {
+  public SegmentHandle(byte kind, byte anchor, L.geom.Point point, double start, 
+          double end, Object data, double zoom) {
     // Start and end are stored as given; start is not required to be less than end.
     this.kind = kind;
     this.anchor = anchor;
-    this.owner = edge;
-    this.start = a;
-    this.end = b;
+    this.owner = point;
+    this.start = start;
+    this.end = end;
     this.data = data;
     this.zoom = zoom;
   }
@@ -168,19 +168,19 @@ public class SegmentHandle implements Paintable {
   /**
    * Set this handle's start coordinate.
    *
-   * @param a The new start.
+   * @param start The new start.
    */
-  public void setStart(double a) {
-    start = a;
+  public void setStart(double start) {
+    this.start = start;
   }
 
   /**
    * Set this handle's end coordinate.
    *
-   * @param a The new end.
+   * @param end The new end.
    */
-  public void setEnd(double a) {
-    end = a;
+  public void setEnd(double end) {
+    this.end = end;
   }
 
   // --------------------------------------------------------------------------
@@ -188,7 +188,7 @@ public class SegmentHandle implements Paintable {
   // --------------------------------------------------------------------------
 
   public Rectangle getBounds() {
-    L.geom.Point edge = getOwner();
+    L.geom.Point point = getOwner();
 
     Line2D line;
     // HORIZONTAL bounds are padded 5 (HANDLE_SIZE / 2 in integer division) across and 10 past
@@ -196,9 +196,9 @@ public class SegmentHandle implements Paintable {
     // covering the 3-unit cross arms.
     if (kind == HORIZONTAL) {
       line = new Line2D.Double(
-              edge.x - HANDLE_SIZE / 2,
+              point.x - HANDLE_SIZE / 2,
               start - HANDLE_SIZE,
-              edge.x + HANDLE_SIZE / 2,
+              point.x + HANDLE_SIZE / 2,
               end + HANDLE_SIZE);
       if (!JViewGraphView.enabled) {
         return line.getBounds();
@@ -207,9 +207,9 @@ public class SegmentHandle implements Paintable {
 
     // Other kinds are the same box turned, along x at the owner's y.
     line = new Line2D.Double(start - HANDLE_SIZE, 
-            edge.y - HANDLE_SIZE / 2,
+            point.y - HANDLE_SIZE / 2,
             end + HANDLE_SIZE,
-            edge.y + HANDLE_SIZE / 2);
+            point.y + HANDLE_SIZE / 2);
     return line.getBounds();
   }
 
@@ -219,9 +219,9 @@ public class SegmentHandle implements Paintable {
   public void paint(Graphics2D g) {
     // The owner's coordinates are read on each paint, so moving the point moves the line, but
     // start and end stay fixed.
-    L.geom.Point edge = getOwner();
-    double x = edge.x;
-    double y = edge.y;
+    L.geom.Point point = getOwner();
+    double x = point.x;
+    double y = point.y;
 
     Line2D line;
     // The line reaches HANDLE_SIZE past start and end, and crosses mark start, end and the owner

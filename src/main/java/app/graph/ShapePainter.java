@@ -8,5 +8,5 @@ import java.awt.geom.GeneralPath;
  */
 public interface ShapePainter {
     void paint(GraphView view, ShapeItem shape,
-                GeneralPath gp, Graphics2D ig);
+                GeneralPath path, Graphics2D g);
 }

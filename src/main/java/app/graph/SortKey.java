@@ -6,8 +6,8 @@ package app.graph;
 class SortKey implements Comparable {
 	double value;
 
-	private SortKey(double v) {
-		value = v;
+	private SortKey(double value) {
+		this.value = value;
 	}
 	/* (non-Javadoc)
 	 * @see java.lang.Comparable#compareTo(java.lang.Object)
@@ -18,8 +18,8 @@ class SortKey implements Comparable {
 	}
 
 	// package-level constructor for subclasses, delegates to the private one
-	SortKey(double v, KeySegment marker) {
-		this(v);
+	SortKey(double value, KeySegment marker) {
+		this(value);
 	}
 
 }

@@ -8,11 +8,11 @@ final class WeightedSortKey extends SortKey {
 	final boolean reversed;
 	final double length;
 
-	public WeightedSortKey(double v, double w, double l, boolean r) {
-		super(v,null);
-		weight = w;
-		length = l;
-		reversed = r;
+	public WeightedSortKey(double value, double weight, double length, boolean reversed) {
+		super(value,null);
+		this.weight = weight;
+		this.length = length;
+		this.reversed = reversed;
 	}
 
 }

@@ -16,9 +16,9 @@ class ZoomIcon implements Icon {
     /*
 	 * Constructor
 	 */
-	ZoomIcon(ZoomControls owner, boolean down) {
+	ZoomIcon(ZoomControls owner, boolean zoomIn) {
 		this.owner = owner;
-        this.zoomIn = down;
+        this.zoomIn = zoomIn;
 	}
 
 	/* (non-Javadoc)
